@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Vibrator;
 import android.view.Gravity;
 import android.view.View;
@@ -18,9 +19,9 @@ import com.unity3d.player.UnityPlayer;
 
 public class UtilAPI {
 	/**
-	 * Bound to the looper of the thread that first calls Instance(), which must have one.
+	 * Bound to the main looper, so the game's own thread, which has none, can call Instance().
 	 */
-	Handler handler = new Handler();
+	Handler handler = new Handler(Looper.getMainLooper());
 	private static UtilAPI sInstance;
 	private static Activity UnityActivity;
 
@@ -150,6 +151,7 @@ public class UtilAPI {
 
 		UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
 			public void run() {
+				exitfuc();
 			}
 		});
 		return 1;

@@ -1,0 +1,88 @@
+package com.ad.CSJ;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.unity3d.player.UnityPlayer;
+import com.util.UtilAPI;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+@RunWith(RobolectricTestRunner.class)
+public class CSJSDKTest {
+
+	private Activity activity;
+
+	@Before
+	public void setUp() {
+		activity = Robolectric.buildActivity(Activity.class).setup().get();
+		UnityPlayer.currentActivity = activity;
+	}
+
+	static List<String> logs(String tag) {
+		return ShadowLog.getLogsForTag(tag).stream().map(log -> log.msg).collect(Collectors.toList());
+	}
+
+	static long count(String prefix) {
+		return logs("GameLog").stream().filter(msg -> msg.startsWith(prefix)).count();
+	}
+
+	/**
+	 * Each video shown starts a preload on a thread of its own: waits, within 5 s, until each has
+	 * loaded (each shown video and its preload log one cached video).
+	 */
+	public static void awaitPreloads() throws InterruptedException {
+		for (int i = 0; i < 500 && count("onRewardVideoCached") < 2 * count("视频播放完成回调"); i++) {
+			Thread.sleep(10);
+		}
+		assertEquals(2 * count("视频播放完成回调"), count("onRewardVideoCached"));
+	}
+
+	@Test
+	public void sendADRewardsEachIndexTheSecondThroughThePreload() throws InterruptedException {
+		UtilAPI.Instance().sendAD(1);
+		ShadowLooper.idleMainLooper();
+		awaitPreloads();
+		UtilAPI.Instance().sendAD(3);
+		ShadowLooper.idleMainLooper();
+		awaitPreloads();
+		assertEquals(List.of("AdControl.AndroidCallBack(1,1)", "AdControl.AndroidCallBack(3,1)"), logs("Unity"));
+		assertEquals(List.of("loadRewardVideoAd codeId=" + CSJParameter.freeCoin, "loadRewardVideoAd codeId=" + CSJParameter.freeCoin,
+				"loadRewardVideoAd codeId=" + CSJParameter.MainBuff, "loadRewardVideoAd codeId=" + CSJParameter.MainBuff), logs("TTAdSdk").subList(1, 5));
+	}
+
+	@Test
+	public void sendADOutsideOneToThreeShowsAndSendsNothing() {
+		UtilAPI.Instance().sendAD(7);
+		ShadowLooper.idleMainLooper();
+		assertEquals(1, count("AD-7"));
+		assertEquals(0, count("onAdShow"));
+		assertTrue(logs("Unity").isEmpty());
+	}
+
+	@Test
+	public void interstitialIsShownOnceRendered() {
+		CSJSDK.Instance().SelectTypeAndShowa(CSJParameter.ADType.InterpositionAD, "interstitial", 0, activity);
+		assertEquals(1, count("渲染成功"));
+		assertEquals(1, count("广告展示"));
+	}
+
+	@Test
+	public void interstitialWithEmptyCodeIdIsReportedAndNotShown() {
+		CSJSDK.Instance().SelectTypeAndShowa(CSJParameter.ADType.InterpositionAD, "", 0, activity);
+		assertEquals(1, count("插屏加载失败"));
+		assertFalse(logs("GameLog").contains("广告展示"));
+	}
+}
