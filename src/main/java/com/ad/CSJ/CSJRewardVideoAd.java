@@ -36,6 +36,8 @@ public class CSJRewardVideoAd {
                 .build();
         GameLog.d("adSlot:" + adSlot );
 		GameLog.d("ttAdNative:" + mTTAdNative);   
+		// Read now: a preload started later must not stop this load from being shown.
+		final boolean isPreload = IsLoad;
 		//step5:请求广告，对请求回调的广告作渲染处理
         mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
            @Override
@@ -48,7 +50,7 @@ public class CSJRewardVideoAd {
            public void onRewardVideoCached() {
         	   GameLog.d("onRewardVideoCached  视频广告加载后，视频资源缓存到本地的回调，在此回调后，播放本地视频，流畅不阻塞。");
         	   //非预加载时直接播放
-        	   if(IsLoad == false){
+        	   if(isPreload == false){
         		   mttRewardVideoAd.showRewardVideoAd(Curractivity);
                    mttRewardVideoAd = null;
         	   }
@@ -71,7 +73,7 @@ public class CSJRewardVideoAd {
                    @Override
                    public void onAdVideoBarClick() {
                 	   GameLog.d("onAdVideoBarClick");
-                	   TTAppDownload();
+                	   TTAppDownload(ad);
                    }
                    
                    //广告关闭
@@ -137,6 +139,8 @@ public class CSJRewardVideoAd {
 	public void ShowAD(TTAdNative mTTAdNative,String ADid,int Setorientation,Activity Curractivity){
 		GameLog.d("mttRewardVideoAd"+mttRewardVideoAd);
 		 try {
+			// With no ad held, the ad loaded here is the one shown, once cached.
+			IsLoad = mttRewardVideoAd != null;
 			Load(mTTAdNative, ADid, Setorientation, Curractivity);
 			 // Load reports results through callbacks, so this shows an ad kept from an earlier
 			 // load, not the one just requested.
@@ -154,8 +158,8 @@ public class CSJRewardVideoAd {
 	
 	
 	//下载进度回调
-    private void TTAppDownload(){
-        mttRewardVideoAd.setDownloadListener(new TTAppDownloadListener() {
+    private void TTAppDownload(TTRewardVideoAd ad){
+        ad.setDownloadListener(new TTAppDownloadListener() {
             @Override
             public void onIdle() {
             	mHasShowDownloadActive = false;

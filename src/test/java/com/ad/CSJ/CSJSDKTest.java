@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.unity3d.player.UnityPlayer;
 import com.util.UtilAPI;
 
@@ -17,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -61,6 +66,59 @@ public class CSJSDKTest {
 		assertEquals(List.of("AdControl.AndroidCallBack(1,1)", "AdControl.AndroidCallBack(3,1)"), logs("Unity"));
 		assertEquals(List.of("loadRewardVideoAd codeId=" + CSJParameter.freeCoin, "loadRewardVideoAd codeId=" + CSJParameter.freeCoin,
 				"loadRewardVideoAd codeId=" + CSJParameter.MainBuff, "loadRewardVideoAd codeId=" + CSJParameter.MainBuff), logs("TTAdSdk").subList(1, 5));
+	}
+
+	/** Answers each reward video request only when told to, as the SDK does once the network has answered. */
+	static class LaterAdNative extends TTAdNative {
+		final List<Runnable> requests = new ArrayList<>();
+
+		@Override
+		public void loadRewardVideoAd(AdSlot adSlot, RewardVideoAdListener listener) {
+			requests.add(() -> super.loadRewardVideoAd(adSlot, listener));
+		}
+
+		void answer() {
+			requests.forEach(Runnable::run);
+			requests.clear();
+		}
+	}
+
+	@SuppressWarnings("unchecked")
+	static <T> T field(Object owner, String name) throws ReflectiveOperationException {
+		Field field = owner.getClass().getDeclaredField(name);
+		field.setAccessible(true);
+		return (T) field.get(owner);
+	}
+
+	@Test
+	public void requestedVideoIsShownOnceCachedWhateverAPreloadDidToTheFlag() {
+		LaterAdNative adNative = new LaterAdNative();
+		// The preload that SelectTypeAndShowa starts right after the request is answered after it.
+		CSJRewardVideoAd first = new CSJRewardVideoAd();
+		first.SetAwardIndex(1);
+		first.ShowAD(adNative, CSJParameter.freeCoin, 2, activity);
+		first.SetBooLoad(true);
+		first.Load(adNative, CSJParameter.freeCoin, 2, activity);
+		adNative.answer();
+		// An earlier preload failed: nothing is held.
+		CSJRewardVideoAd second = new CSJRewardVideoAd();
+		second.SetAwardIndex(2);
+		second.SetBooLoad(true);
+		second.Load(new TTAdNative(), "", 2, activity);
+		second.ShowAD(adNative, CSJParameter.Clearing, 2, activity);
+		adNative.answer();
+		assertEquals(List.of("AdControl.AndroidCallBack(1,1)", "AdControl.AndroidCallBack(2,1)"), logs("Unity"));
+	}
+
+	@Test
+	public void tappingTheDownloadBarWhileAVideoPlaysKeepsTheAppRunning() throws ReflectiveOperationException {
+		CSJRewardVideoAd rewardVideoAd = new CSJRewardVideoAd();
+		rewardVideoAd.SetBooLoad(true);
+		rewardVideoAd.Load(new TTAdNative(), CSJParameter.freeCoin, 2, activity);
+		TTRewardVideoAd shown = field(rewardVideoAd, "mttRewardVideoAd");
+		rewardVideoAd.ShowAD(new LaterAdNative(), CSJParameter.freeCoin, 2, activity);
+		TTRewardVideoAd.RewardAdInteractionListener listener = field(shown, "listener");
+		listener.onAdVideoBarClick();
 	}
 
 	@Test
