@@ -50,7 +50,8 @@ public class CSJRewardVideoAd {
            public void onRewardVideoCached() {
         	   GameLog.d("onRewardVideoCached  视频广告加载后，视频资源缓存到本地的回调，在此回调后，播放本地视频，流畅不阻塞。");
         	   //非预加载时直接播放
-        	   if(isPreload == false){
+        	   // (none is held when a later ShowAD has shown this ad already)
+        	   if(isPreload == false && mttRewardVideoAd != null){
         		   mttRewardVideoAd.showRewardVideoAd(Curractivity);
                    mttRewardVideoAd = null;
         	   }

@@ -68,18 +68,39 @@ public class CSJSDKTest {
 				"loadRewardVideoAd codeId=" + CSJParameter.MainBuff, "loadRewardVideoAd codeId=" + CSJParameter.MainBuff), logs("TTAdSdk").subList(1, 5));
 	}
 
-	/** Answers each reward video request only when told to, as the SDK does once the network has answered. */
+	/**
+	 * Answers reward video requests only when told to, as the SDK does once the network has answered:
+	 * first with the ad, then, as an answer of its own, that its video is cached.
+	 */
 	static class LaterAdNative extends TTAdNative {
-		final List<Runnable> requests = new ArrayList<>();
+		final List<Runnable> answers = new ArrayList<>();
 
 		@Override
 		public void loadRewardVideoAd(AdSlot adSlot, RewardVideoAdListener listener) {
-			requests.add(() -> super.loadRewardVideoAd(adSlot, listener));
+			answers.add(() -> super.loadRewardVideoAd(adSlot, new RewardVideoAdListener() {
+				@Override
+				public void onError(int code, String message) {
+					listener.onError(code, message);
+				}
+
+				@Override
+				public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
+					listener.onRewardVideoAdLoad(ad);
+				}
+
+				@Override
+				public void onRewardVideoCached() {
+					answers.add(listener::onRewardVideoCached);
+				}
+			}));
 		}
 
 		void answer() {
-			requests.forEach(Runnable::run);
-			requests.clear();
+			answers.remove(0).run();
+		}
+
+		void answerAll() {
+			while (!answers.isEmpty()) answer();
 		}
 	}
 
@@ -99,15 +120,22 @@ public class CSJSDKTest {
 		first.ShowAD(adNative, CSJParameter.freeCoin, 2, activity);
 		first.SetBooLoad(true);
 		first.Load(adNative, CSJParameter.freeCoin, 2, activity);
-		adNative.answer();
+		adNative.answerAll();
 		// An earlier preload failed: nothing is held.
 		CSJRewardVideoAd second = new CSJRewardVideoAd();
 		second.SetAwardIndex(2);
 		second.SetBooLoad(true);
 		second.Load(new TTAdNative(), "", 2, activity);
 		second.ShowAD(adNative, CSJParameter.Clearing, 2, activity);
+		adNative.answerAll();
+		// Asked again once the ad has come but not its video: that ad is shown now, not once cached.
+		CSJRewardVideoAd third = new CSJRewardVideoAd();
+		third.SetAwardIndex(3);
+		third.ShowAD(adNative, CSJParameter.MainBuff, 2, activity);
 		adNative.answer();
-		assertEquals(List.of("AdControl.AndroidCallBack(1,1)", "AdControl.AndroidCallBack(2,1)"), logs("Unity"));
+		third.ShowAD(adNative, CSJParameter.MainBuff, 2, activity);
+		adNative.answerAll();
+		assertEquals(List.of("AdControl.AndroidCallBack(1,1)", "AdControl.AndroidCallBack(2,1)", "AdControl.AndroidCallBack(3,1)"), logs("Unity"));
 	}
 
 	@Test
