@@ -47,8 +47,7 @@ public class UtilAPI {
 				try {
 					message(Aindex);
 				} catch (Exception e) {
-					String sAd = "AD----catch" + e;
-					GameLog.d(sAd);
+					GameLog.d("AD----catch" + e);
 					e.printStackTrace();
 				}
 			}
@@ -84,7 +83,6 @@ public class UtilAPI {
 		UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
 			public void run() {
 				GameLog.d("SendStatisticsData Index__" + Aindex);
-				int index = Aindex;
 
 			}
 		});
@@ -110,7 +108,7 @@ public class UtilAPI {
 	 */
 	@SuppressLint("NewApi")
 	public static View createBannerAdContainer(Activity activity, int gravity, int[] marginXYRB) {
-		FrameLayout rootView = (FrameLayout) activity.getWindow().getDecorView().findViewById(android.R.id.content);
+		FrameLayout rootView = activity.getWindow().getDecorView().findViewById(android.R.id.content);
 		if (rootView == null) {
 			return null;
 		}
