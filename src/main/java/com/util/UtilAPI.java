@@ -114,10 +114,10 @@ public class UtilAPI {
 		}
 		RelativeLayout bannerAdContainer = new RelativeLayout(activity);
 		// 加入顶层RootView中
-		rootView.addView(bannerAdContainer, new RelativeLayout.LayoutParams(-1, -1));
+		rootView.addView(bannerAdContainer, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 		LinearLayout addbannerAdContainer = new LinearLayout(activity);
 		// Full width, fixed at 200 pixels tall rather than dp.
-		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, 200);
+		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, 200);
 		layoutParams.addRule(gravity);
 		bannerAdContainer.addView(addbannerAdContainer, layoutParams);
 		if (gravity == RelativeLayout.ALIGN_PARENT_BOTTOM) {
@@ -177,7 +177,7 @@ public class UtilAPI {
 		UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
 			public void run() {
 				Vibrator vibrator = (Vibrator) UnityPlayer.currentActivity
-						.getSystemService(UnityPlayer.currentActivity.VIBRATOR_SERVICE);
+						.getSystemService(Context.VIBRATOR_SERVICE);
 				// time is in milliseconds.
 				vibrator.vibrate(time);
 			}
